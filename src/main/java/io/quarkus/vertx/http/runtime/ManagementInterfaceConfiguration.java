@@ -1,0 +1,7 @@
+package io.quarkus.vertx.http.runtime;
+
+/**
+ * Run-time settings of the management interface. This program reads none.
+ */
+public class ManagementInterfaceConfiguration {
+}
