@@ -9,7 +9,7 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -46,14 +46,14 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         targetInstance.mountFrameworkRouter(mainRouterToMount, frameworkRouterToMount, "/q/");
         // The capacity of two matches the two filters added next.
         final List filters = new ArrayList(2);
-        final Filters$SimpleFilter firstFilter = new Filters$SimpleFilter();
+        final Filters.SimpleFilter firstFilter = new Filters.SimpleFilter();
         firstFilter.setFailureHandler(false);
         firstFilter.setHandler((Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey33"));
         // Priorities 199 and 300 set the relative order of these two handlers. The handlers must
         // already be stored under keys 33 and 41.
         firstFilter.setPriority(199);
         ((Collection) filters).add(firstFilter);
-        final Filters$SimpleFilter secondFilter = new Filters$SimpleFilter();
+        final Filters.SimpleFilter secondFilter = new Filters.SimpleFilter();
         secondFilter.setFailureHandler(false);
         secondFilter.setHandler((Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey41"));
         secondFilter.setPriority(300);

@@ -6,7 +6,7 @@ import io.quarkus.runtime.LiveReloadConfig;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.AbstractVerticle;
 import io.vertx.core.DeploymentOptions;
@@ -82,14 +82,14 @@ public class VertxHttpRecorder {
      * the graceful shutdown filter in front of that router.
      */
     public void finalizeRouter(BeanContainer beanContainer, Consumer<Route> routeConsumer,
-            List<Filters$SimpleFilter> filters, List<Filters$SimpleFilter> managementFilters,
+            List<Filters.SimpleFilter> filters, List<Filters.SimpleFilter> managementFilters,
             Supplier<Vertx> vertx, LiveReloadConfig liveReloadConfig, Optional<RuntimeValue<Router>> mainRouter,
             RuntimeValue<Router> httpRouter, RuntimeValue<?> mutinyRouter, RuntimeValue<Router> frameworkRouter,
             RuntimeValue<Router> managementRouter, String rootPath, String nonRootPath, LaunchMode launchMode,
             boolean requireBodyHandler, Handler<RoutingContext> bodyHandler,
             GracefulShutdownFilter gracefulShutdownFilter, ShutdownConfig shutdownConfig, Executor executor) {
         final Router router = httpRouter.getValue();
-        for (Filters$SimpleFilter filter : filters) {
+        for (Filters.SimpleFilter filter : filters) {
             final Route route = router.route().order(-filter.getPriority());
             if (filter.isFailureHandler()) {
                 route.failureHandler(filter.getHandler());

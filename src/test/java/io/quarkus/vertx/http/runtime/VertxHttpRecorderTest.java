@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Context;
 import io.vertx.core.Vertx;
@@ -31,8 +31,8 @@ class VertxHttpRecorderTest {
     private static Vertx vertx;
     private static int port;
 
-    private static Filters$SimpleFilter filter(int priority) {
-        final Filters$SimpleFilter filter = new Filters$SimpleFilter();
+    private static Filters.SimpleFilter filter(int priority) {
+        final Filters.SimpleFilter filter = new Filters.SimpleFilter();
         filter.setPriority(priority);
         filter.setHandler(context -> {
             context.put("order", context.get("order", "") + priority + " ");
