@@ -22,7 +22,7 @@ public class VertxHttpProcessor$bodyHandler1176441513 implements StartupTask {
      */
     public void deploy_0(final StartupContext context, final java.lang.Object[] parameters) {
         // put together the recorder instance
-        final VertxHttpRecorder targetInstance = new VertxHttpRecorder(Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration_2), new RuntimeValue(Config.ManagementInterfaceConfiguration));
+        final VertxHttpRecorder targetInstance = new VertxHttpRecorder(Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration), new RuntimeValue(Config.ManagementInterfaceConfiguration));
         // now call the target method
         Object result = targetInstance.createBodyHandler();
         // Other tasks can reach the body handler only through this key.

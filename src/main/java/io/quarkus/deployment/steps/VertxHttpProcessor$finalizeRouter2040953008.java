@@ -33,7 +33,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
 
     public void deploy_0(final StartupContext context, final java.lang.Object[] parameters) {
         // put together the recorder instance
-        final VertxHttpRecorder targetInstance = new VertxHttpRecorder(Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration_2), new RuntimeValue(Config.ManagementInterfaceConfiguration));
+        final VertxHttpRecorder targetInstance = new VertxHttpRecorder(Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration), new RuntimeValue(Config.ManagementInterfaceConfiguration));
         // This is stored first because it is read back from the same key as a
         // GracefulShutdownFilter below, so the handler must be of that type.
         context.putValue("proxykey111", targetInstance.createGracefulShutdownHandler());
@@ -59,7 +59,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         secondFilter.setPriority(300);
         ((Collection) filters).add(secondFilter);
         final List otherFilters = new ArrayList();
-        final LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
+        final LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig;
         final Optional emptyOptional = Optional.empty();
         final GracefulShutdownFilter gracefulShutdownFilter = (GracefulShutdownFilter) context.getValue("proxykey111");
         final ShutdownConfig shutdownConfig = Config.ShutdownConfig;

@@ -24,7 +24,7 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
 
     public void deploy_0(final StartupContext context, final java.lang.Object[] parameters) {
         // put together the recorder instance
-        final VertxHttpRecorder targetInstance = new VertxHttpRecorder(Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration_2), new RuntimeValue(Config.ManagementInterfaceConfiguration));
+        final VertxHttpRecorder targetInstance = new VertxHttpRecorder(Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration), new RuntimeValue(Config.ManagementInterfaceConfiguration));
         // put together the recorder call parameters
         final List emptyList = new ArrayList();
         // VertxCoreProcessor.build writes this key.

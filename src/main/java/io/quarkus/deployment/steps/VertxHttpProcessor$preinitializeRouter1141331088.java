@@ -24,7 +24,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
      */
     public void deploy_0(final StartupContext context, final java.lang.Object[] parameters) {
         // put together the recorder instance
-        final VertxHttpRecorder targetInstance = new VertxHttpRecorder(Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration_2), new RuntimeValue(Config.ManagementInterfaceConfiguration));
+        final VertxHttpRecorder targetInstance = new VertxHttpRecorder(Config.HttpBuildTimeConfig, Config.ManagementInterfaceBuildTimeConfig, new RuntimeValue(Config.HttpConfiguration), new RuntimeValue(Config.ManagementInterfaceConfiguration));
         // put together the recorder call parameters
         final Supplier vertxSupplier = (Supplier) context.getValue("proxykey58");
         // now call the target method

@@ -23,10 +23,10 @@ public class Config {
             Optional.ofNullable(Integer.getInteger("vertx.event-loops")));
     public static final HttpBuildTimeConfig HttpBuildTimeConfig = new HttpBuildTimeConfig();
     public static final ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = new ManagementInterfaceBuildTimeConfig();
-    public static final HttpConfiguration HttpConfiguration_2 = new HttpConfiguration(System.getProperty("http.host", "0.0.0.0"),
+    public static final HttpConfiguration HttpConfiguration = new HttpConfiguration(System.getProperty("http.host", "0.0.0.0"),
             Integer.getInteger("http.port", 8080), Long.getLong("http.body-limit", 10 * 1024 * 1024));
     public static final ManagementInterfaceConfiguration ManagementInterfaceConfiguration = new ManagementInterfaceConfiguration();
-    public static final LiveReloadConfig LiveReloadConfig_2 = new LiveReloadConfig();
+    public static final LiveReloadConfig LiveReloadConfig = new LiveReloadConfig();
     public static final ShutdownConfig ShutdownConfig = new ShutdownConfig(
             Optional.ofNullable(Long.getLong("shutdown.timeout")).map(Duration::ofSeconds));
 }
