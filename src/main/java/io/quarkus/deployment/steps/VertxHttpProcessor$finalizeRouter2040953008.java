@@ -14,7 +14,6 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -52,12 +51,12 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         // Priorities 199 and 300 set the relative order of these two handlers. The handlers must
         // already be stored under keys 33 and 41.
         firstFilter.setPriority(199);
-        ((Collection) filters).add(firstFilter);
+        filters.add(firstFilter);
         final Filters.SimpleFilter secondFilter = new Filters.SimpleFilter();
         secondFilter.setFailureHandler(false);
         secondFilter.setHandler((Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey41"));
         secondFilter.setPriority(300);
-        ((Collection) filters).add(secondFilter);
+        filters.add(secondFilter);
         final List otherFilters = new ArrayList();
         final LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig;
         final Optional emptyOptional = Optional.empty();
