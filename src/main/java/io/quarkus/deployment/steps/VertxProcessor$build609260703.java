@@ -35,10 +35,8 @@ public class VertxProcessor$build609260703 implements StartupTask {
         final Supplier vertxSupplier = (Supplier) context.getValue("proxykey58");
         // now call the target method
         targetInstance.configureVertx(vertxSupplier, firstMap, launchMode, ((ShutdownContext) shutdownContext), secondMap);
-        // put together the recorder call parameters
-        final Supplier forcedVertxSupplier = (Supplier) context.getValue("proxykey58");
         // now call the target method
-        Object forceStartResult = targetInstance.forceStart(forcedVertxSupplier);
+        Object forceStartResult = targetInstance.forceStart(vertxSupplier);
         // The forceStart result is shared with other tasks under this key.
         context.putValue("proxykey80", forceStartResult);
     }
